@@ -77,7 +77,7 @@ public class DateBase {
     }
     /**
      * Opens a new connection on every call and overwrites con and order without closing earlier
-     * ones; on SQLException it returns con, which may be null.
+     * ones; on SQLException it closes what it holds and returns null.
      */
     public Connection link(String sql){
         try {
@@ -85,6 +85,9 @@ public class DateBase {
             order=con.prepareStatement(sql);
         }catch (SQLException e){
             e.printStackTrace();
+            close();
+            con=null;
+            order=null;
         }
         return con;
     }
@@ -95,14 +98,21 @@ public class DateBase {
             rs=order.executeQuery();
         }catch (SQLException e){
             e.printStackTrace();
+            rs=null;
         }
     }
     public void close(){
         try{
-            // Closes in reverse order of opening; rs must exist, so call ask before close.
-            rs.close();
-            order.close();
-            con.close();
+            // Closes in reverse order of opening, skipping what was never opened.
+            if(rs!=null){
+                rs.close();
+            }
+            if(order!=null){
+                order.close();
+            }
+            if(con!=null){
+                con.close();
+            }
         }catch (SQLException e){
             e.printStackTrace();
         }

@@ -45,6 +45,10 @@ public class DateBaseTest {
         Connection con=db.link("SELECT * FROM datebase_missing");
         db.ask();
         assertNull(db.getResult());
-        con.close();
+        db.close();
+        assertTrue(con.isClosed());
+        db.link("SELECT 1");
+        db.setPassWord("wrong");
+        assertNull(db.link("SELECT 1"));
     }
 }
